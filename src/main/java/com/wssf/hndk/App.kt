@@ -1,0 +1,12 @@
+package com.wssf.hndk
+
+import android.app.Application
+import com.tencent.mmkv.MMKV
+
+class App : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        // CoreMMKV reads and writes through MMKV from the first job on.
+        MMKV.initialize(this)
+    }
+}
