@@ -56,9 +56,10 @@ object PrivacyUrls {
 
     // Appends the common request headers to the url as query parameters.
     fun appendHeaders(url: String): String {
-        // With headers {a=1, b=2} this gives "url?a=1&b=2". With no headers the lone "?" is cut
-        // off, leaving url unchanged. Values are added as they are, without URL encoding.
-        var builder = "$url?"
+        // With headers {a=1, b=2} this gives "url?a=1&b=2", or "url&a=1&b=2" when url already has a
+        // query. With no headers the lone "?" or "&" is cut off, leaving url unchanged. Values are
+        // added as they are, without URL encoding.
+        var builder = if (url.contains("?")) "$url&" else "$url?"
         for ((key, value) in Common.headers) {
             builder += "$key=$value&"
         }

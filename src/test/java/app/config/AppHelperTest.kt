@@ -55,7 +55,7 @@ class AppHelperTest {
 
         val intent = shadowOf(activity).nextStartedActivity
         val url = intent.getStringExtra("linkUrl")!!
-        assertTrue(url, url.contains("&userId=u42&") && url.endsWith("&appVersion=1.1.1?channel=vivo"))
+        assertTrue(url, url.contains("&userId=u42&") && url.endsWith("&appVersion=1.1.1&channel=vivo"))
         val web = Robolectric.buildActivity(WebActivity::class.java, intent).setup().get()
         assertEquals("在线客服", web.title.toString())
         val webView = web.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as WebView
