@@ -9,7 +9,6 @@ import com.dreamlin.data_core.share.CoreMMKV
 import com.dreamlin.extension.view.dp2px
 import com.wssf.hndk.R
 import com.wssf.hndk.business.videogroup.ZenreTixFragment
-import kotlin.jvm.internal.Ref
 import org.cocos2dx.javascript.AppActivity
 
 object ZenreTixEntry {
@@ -18,18 +17,17 @@ object ZenreTixEntry {
      * recorded so far, including num.
      */
     fun showFakeEntry(context: AppActivity, rootView: FrameLayout, num: Int) {
-        val fakeList = Ref.ObjectRef<String>()
-        fakeList.element = CoreMMKV.mmkv.decodeString("fakeWechat")
+        var fakeList = CoreMMKV.mmkv.decodeString("fakeWechat")
         // The stored value is a comma-separated history that only grows: empty gives "5", and an
         // existing "5" becomes "5,8".
-        fakeList.element = if (fakeList.element.isNullOrEmpty()) {
+        fakeList = if (fakeList.isNullOrEmpty()) {
             num.toString()
         } else {
-            "${fakeList.element},$num"
+            "$fakeList,$num"
         }
         // 添加view
         val fakeView = LayoutInflater.from(context).inflate(R.layout.fake_entry, rootView, false)
-        val lp = FrameLayout.LayoutParams(-1, -2)
+        val lp = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
         lp.gravity = Gravity.TOP
         // Starts 100dp above its slot and animates translationY to 30dp, so it slides in from
         // above.
@@ -46,7 +44,7 @@ object ZenreTixEntry {
                 ZenreTixFactory,
                 Bundle().apply {
                     // Passes the whole comma-separated history, not just num.
-                    putString("keyAmount", fakeList.element)
+                    putString("keyAmount", fakeList)
                 }
             )
             rootView.removeView(fakeView)
@@ -54,6 +52,6 @@ object ZenreTixEntry {
         rootView.addView(fakeView)
         fakeView.animate().translationY(30.dp2px()).start()
         // The next call appends to the value saved here.
-        CoreMMKV.mmkv.encode("fakeWechat", fakeList.element)
+        CoreMMKV.mmkv.encode("fakeWechat", fakeList)
     }
 }
