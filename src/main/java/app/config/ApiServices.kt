@@ -15,7 +15,7 @@ object ApiServices {
     fun getWebBaseUrl(): String {
 
         // Web pages load from app assets, not from baseUrl.
-        return "file:////android_asset/web/" + ""
+        return "file:////android_asset/web/"
     }
 
     fun getUserApi(): ApiService {
