@@ -40,13 +40,13 @@ object AppHelper {
         return "总内存：" + "\n" + "已使用内存" + "\n" + "可用内存:"
     }
 
-    fun openCustomerService(app: NoBindActivity) {
+    fun openCustomerService(activity: NoBindActivity) {
         val url =
             "https://ysfchath5.service.example/chat.html?staffid=STAFF_ID_PLACEHOLDER&groupid=GROUP_ID_PLACEHOLDER&product=wssf&productName=我是首富&userId=${GlobalInstance.getUserId()}&appVersion=1.1.1"
         val params = Bundle()
         params.putString("title", "在线客服")
         params.putString("linkUrl", PrivacyUrls.appendHeaders(url))
-        openActivity(app, WebActivity::class.java, params)
+        openActivity(activity, WebActivity::class.java, params)
     }
 
     // Returns 1 if version1 is newer, -1 if older or unparsable, 0 if equal.
