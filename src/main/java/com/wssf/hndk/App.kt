@@ -6,7 +6,7 @@ import com.tencent.mmkv.MMKV
 class App : Application() {
     override fun onCreate() {
         super.onCreate()
-        // CoreMMKV reads and writes through MMKV from the first job on.
+        // CoreMMKV reads and writes through MMKV from here on.
         MMKV.initialize(this)
     }
 }
